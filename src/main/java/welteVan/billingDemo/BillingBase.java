@@ -17,7 +17,7 @@ public abstract class BillingBase {
 	public abstract void pay(Context context, int index, final SmsPayFactory.PayConfig payCallback,
 			boolean showOrNot);
 
-	public abstract void exitGame(Context context, final SmsPayFactory.PayCallback callback);
+	public abstract void exitGame(Context context, final SmsPayFactory.ExitCallback callback);
 
 	public abstract void viewMoreGames(Context context);
 }

@@ -39,7 +39,7 @@ public class CmccBilling extends BillingBase {
 	}
 
 	@Override
-	public void exitGame(Context context, final SmsPayFactory.PayCallback callback) {
+	public void exitGame(Context context, final SmsPayFactory.ExitCallback callback) {
 		// The SDK exit runs only when settings confirm exit; otherwise the callback is told exit
 		// was cancelled.
 		if (SettingsManager.get().isExitConfirmed()) {

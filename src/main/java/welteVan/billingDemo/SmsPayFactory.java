@@ -16,7 +16,7 @@ public class SmsPayFactory {
 	 * The caller's exit callback: onConfirmExit() when the player exits, onExitCancelled() when
 	 * exit is cancelled, by the SDK's prompt or by the settings.
 	 */
-	public interface PayCallback extends GameInterface.GameExitCallback {
+	public interface ExitCallback extends GameInterface.GameExitCallback {
 		void onExitCancelled();
 
 		@Override

@@ -56,7 +56,7 @@ public class BillingTest {
 	public void exitNotConfirmedIsCancelledAtOnce() {
 		SettingsManager.get().getSettings().setProperty("exit_confirmed", "false");
 		final List<String> heard = new ArrayList<String>();
-		billing.exitGame(game, new SmsPayFactory.PayCallback() {
+		billing.exitGame(game, new SmsPayFactory.ExitCallback() {
 			public void onConfirmExit() {
 				heard.add("exit");
 			}

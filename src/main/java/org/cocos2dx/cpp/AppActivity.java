@@ -20,7 +20,7 @@ public class AppActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		// A confirmed exit closes the game; a cancelled one leaves it running.
-		billing.exitGame(this, new SmsPayFactory.PayCallback() {
+		billing.exitGame(this, new SmsPayFactory.ExitCallback() {
 			public void onConfirmExit() {
 				AppActivity.this.finish();
 			}

@@ -14,7 +14,7 @@ public abstract class BillingBase {
 		return settings.getProperty("paycode." + index);
 	}
 
-	public abstract void pay(Context context, int index, final SmsPayFactory.PayConfig payCallback,
+	public abstract void pay(Context context, int index, final SmsPayFactory.PayCallback payCallback,
 			boolean showOrNot);
 
 	public abstract void exitGame(Context context, final SmsPayFactory.ExitCallback callback);

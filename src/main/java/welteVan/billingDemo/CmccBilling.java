@@ -14,7 +14,7 @@ public class CmccBilling extends BillingBase {
 	private CmccBilling() {
 	}
 
-	private CmccBilling(Activity app, final SmsPayFactory.PayConfig payCallback) {
+	private CmccBilling(Activity app, final SmsPayFactory.PayCallback payCallback) {
 		settings = SettingsManager.from(app).getSettings();
 		GameInterface.initializeApp(app);
 	}
@@ -22,7 +22,7 @@ public class CmccBilling extends BillingBase {
 	/**
 	 * Only the first call builds the instance; later calls return it and ignore their arguments.
 	 */
-	public static CmccBilling getInstance(Activity app, final SmsPayFactory.PayConfig payCallback){
+	public static CmccBilling getInstance(Activity app, final SmsPayFactory.PayCallback payCallback){
 		if (instance == null) {
 			instance = new CmccBilling(app, payCallback);
 		}
@@ -31,7 +31,7 @@ public class CmccBilling extends BillingBase {
 	}
 
 	@Override
-	public void pay(Context context, int index, final SmsPayFactory.PayConfig payCallback,
+	public void pay(Context context, int index, final SmsPayFactory.PayCallback payCallback,
 			boolean showOrNot) {
 		Log.e("*** SmsPayCMCC_GC ***", "paycode: " + getPayCode(index));
 		GameInterface.doBilling(context, 2, 2, getPayCode(index), null,

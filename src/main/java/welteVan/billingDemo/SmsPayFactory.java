@@ -9,7 +9,7 @@ public class SmsPayFactory {
 	/**
 	 * The caller's pay callback: hears the SDK's result for each bill.
 	 */
-	public interface PayConfig extends GameInterface.IPayCallback {
+	public interface PayCallback extends GameInterface.IPayCallback {
 	}
 
 	/**

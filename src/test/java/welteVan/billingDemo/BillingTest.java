@@ -41,14 +41,14 @@ public class BillingTest {
 	@Test
 	public void payBillsEachIndexsPayCodeAndHearsUnpaid() {
 		final List<String> billed = new ArrayList<String>();
-		SmsPayFactory.PayConfig payConfig = new SmsPayFactory.PayConfig() {
+		SmsPayFactory.PayCallback payCallback = new SmsPayFactory.PayCallback() {
 			public void onResult(int result, String billingIndex) {
 				assertEquals(GameInterface.RESULT_UNPAID, result);
 				billed.add(billingIndex);
 			}
 		};
-		billing.pay(game, 1, payConfig, true);
-		billing.pay(game, 3, payConfig, true);
+		billing.pay(game, 1, payCallback, true);
+		billing.pay(game, 3, payCallback, true);
 		assertEquals(List.of("001", "003"), billed);
 	}
 
